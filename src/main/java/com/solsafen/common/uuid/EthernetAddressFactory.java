@@ -1,5 +1,8 @@
 package com.solsafen.common.uuid;
 
+import org.safehaus.uuid.EthernetAddress;
+import org.safehaus.uuid.UUIDGenerator;
+
 /**
  * 以太网地址工厂
  * 
