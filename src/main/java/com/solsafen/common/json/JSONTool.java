@@ -18,11 +18,6 @@ import org.json.simple.JSONValue;
  */
 public final class JSONTool {
 	/**
-	 * 临时变量
-	 */
-	private static Object obj;
-
-	/**
 	 * 读取一个json数据.并返回
 	 * 
 	 * @param request
@@ -31,7 +26,8 @@ public final class JSONTool {
 	 */
 	public static Object readJSONData(HttpServletRequest request) {
 		// JSONValue.parse yields a JSONObject, a JSONArray, a primitive, or null when the body is
-		// not valid JSON.
+		// not valid JSON. A body that can't be read gives null as well, never another request's data.
+		Object obj = null;
 		try {
 			obj = JSONValue.parse(request.getReader());
 		} catch (IOException e) {

@@ -33,11 +33,12 @@ public class ExampleServerTest {
 		server.stop();
 	}
 
-	private static String call(String method, String query, String body) throws IOException {
+	private static String call(String method, String query, String body, String charset) throws IOException {
 		HttpURLConnection connection = (HttpURLConnection) new URL(server.getURI() + query).openConnection();
 		connection.setRequestMethod(method);
 		if (body != null) {
 			connection.setDoOutput(true);
+			connection.setRequestProperty("Content-Type", "application/json; charset=" + charset);
 			connection.getOutputStream().write(body.getBytes("UTF-8"));
 		}
 		try (Scanner answer = new Scanner(connection.getInputStream(), "UTF-8")) {
@@ -48,14 +49,16 @@ public class ExampleServerTest {
 	@Test
 	public void postAnswersTheJsonBodyBack() throws IOException {
 		String object = "{\"a\":1,\"b\":[1,2]}";
-		assertEquals(JSONValue.parse(object), JSONValue.parse(call("POST", "", object)));
-		assertEquals("[1,\"x\"]", call("POST", "", "[1,\"x\"]"));
-		assertEquals("null", call("POST", "", "{oops"));
+		assertEquals(JSONValue.parse(object), JSONValue.parse(call("POST", "", object, "UTF-8")));
+		// a body in an unknown charset can't be read: null, not the previous request's data
+		assertEquals("null", call("POST", "", object, "unknown"));
+		assertEquals("[1,\"x\"]", call("POST", "", "[1,\"x\"]", "UTF-8"));
+		assertEquals("null", call("POST", "", "{oops", "UTF-8"));
 	}
 
 	@Test
 	public void getAnswersSettingEthernetAddressAndRefusedSerial() throws IOException {
-		Map<?, ?> answer = (Map<?, ?>) JSONValue.parse(call("GET", "?key=greeting", null));
+		Map<?, ?> answer = (Map<?, ?>) JSONValue.parse(call("GET", "?key=greeting", null, null));
 		assertEquals("hello", answer.get("value"));
 		String eth0 = new String(Files.readAllBytes(Paths.get("/sys/class/net/eth0/address")), "UTF-8").trim();
 		assertEquals(eth0, answer.get("ethernetAddress"));
